@@ -1,0 +1,65 @@
+package com.applovin.impl.notifications;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+
+import com.applovin.notifications.AppLovinBarNotificationFactory;
+import com.applovin.notifications.AppLovinNotificationMessage;
+
+/**
+ * Builds the status-bar notification for a message, or returns null when there is no context or no
+ * text to show.
+ */
+public class AppLovinBarNotificationFactoryImpl implements AppLovinBarNotificationFactory
+{
+    /**
+     * True only when the package manager reports PERMISSION_GRANTED (0) for this app's own
+     * package.
+     */
+    private boolean hasPermission( String permission, Context context )
+    {
+        return 0 == context.getPackageManager().checkPermission( permission, context.getPackageName() );
+    }
+
+    @Override
+    public Notification createNotification( AppLovinNotificationMessage message, Context context )
+    {
+        Notification notification = null;
+        if ( null != context )
+        {
+            ApplicationInfo applicationInfo = context.getApplicationInfo();
+            int icon = applicationInfo.icon;
+            String appLabel = context.getPackageManager().getApplicationLabel( applicationInfo ).toString();
+            String text;
+            if ( null != message )
+                text = message.getMessage();
+            else
+                text = null;
+            // A null message, null text or empty text gives no notification; the caller gets null.
+            if ( ( null != text ) && ( text.length() >= 1 ) )
+            {
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage( context.getPackageName() );
+                // FLAG_ACTIVITY_NEW_TASK
+                launchIntent.setFlags( 268435456 );
+                notification = new Notification( icon, text, System.currentTimeMillis() );
+                // FLAG_AUTO_CANCEL
+                notification.flags = 16;
+                notification.setLatestEventInfo( context, appLabel, text, null );
+                // Tapping opens this app's launch activity, and the auto-cancel flag then clears
+                // the notification.
+                notification.contentIntent = PendingIntent.getActivity( context, 0, launchIntent, 0 );
+                // DEFAULT_SOUND | DEFAULT_LIGHTS
+                notification.defaults = ( 0x5 | notification.defaults );
+                // Vibration is asked for only when the app holds VIBRATE; sound and lights are
+                // always set.
+                if ( hasPermission( "android.permission.VIBRATE", context ) )
+                    // DEFAULT_VIBRATE
+                    notification.defaults = ( 0x2 | notification.defaults );
+            }
+        }
+        return notification;
+    }
+}
