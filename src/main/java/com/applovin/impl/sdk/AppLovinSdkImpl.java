@@ -1,0 +1,31 @@
+package com.applovin.impl.sdk;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinSdkImpl extends AppLovinSdk {
+    final Context context;
+    private final AppLovinNotificationServiceImpl notificationService = new AppLovinNotificationServiceImpl(this);
+    private final TaskManager taskManager = new TaskManager();
+
+    public AppLovinSdkImpl(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * The SDK can't work without android.permission.INTERNET, checked as the bar notification
+     * factory checks VIBRATE.
+     */
+    public boolean hasCriticalErrors() {
+        return 0 != context.getPackageManager().checkPermission("android.permission.INTERNET", context.getPackageName());
+    }
+
+    public AppLovinNotificationServiceImpl getNotificationService() {
+        return notificationService;
+    }
+
+    TaskManager a() {
+        return taskManager;
+    }
+}

@@ -1,0 +1,5 @@
+package com.applovin.impl.sdk;
+
+enum TaskQueue {
+    MAIN
+}

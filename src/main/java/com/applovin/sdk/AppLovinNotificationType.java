@@ -1,0 +1,6 @@
+package com.applovin.sdk;
+
+public enum AppLovinNotificationType {
+    BAR,
+    TOAST
+}
