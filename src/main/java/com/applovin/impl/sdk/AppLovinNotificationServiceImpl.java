@@ -79,10 +79,10 @@ public class AppLovinNotificationServiceImpl
         if (!this.sdk.hasCriticalErrors())
             if ("com.google.android.c2dm.intent.REGISTRATION".equals(action)) {
                 RegistrationTask task = new RegistrationTask(intent, this.sdk);
-                this.sdk.a().a(task, TaskQueue.MAIN);
+                this.sdk.getTaskManager().execute(task, TaskQueue.MAIN);
             } else if ("com.google.android.c2dm.intent.RECEIVE".equals(action)) {
                 ReceiveTask receiveTask = new ReceiveTask(intent, this.sdk);
-                this.sdk.a().a(receiveTask, TaskQueue.MAIN);
+                this.sdk.getTaskManager().execute(receiveTask, TaskQueue.MAIN);
             }
     }
 

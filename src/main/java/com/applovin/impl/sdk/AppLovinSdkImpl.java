@@ -25,7 +25,7 @@ public class AppLovinSdkImpl extends AppLovinSdk {
         return notificationService;
     }
 
-    TaskManager a() {
+    TaskManager getTaskManager() {
         return taskManager;
     }
 }

@@ -14,7 +14,7 @@ class TaskManager {
             executors[i] = Executors.newSingleThreadExecutor();
     }
 
-    void a(Runnable task, TaskQueue queue) {
+    void execute(Runnable task, TaskQueue queue) {
         executors[queue.ordinal()].execute(task);
     }
 }

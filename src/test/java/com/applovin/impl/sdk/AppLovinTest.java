@@ -62,7 +62,7 @@ public class AppLovinTest {
     /** Waits until the tasks already on the SDK's queue have run. */
     private static void drain(AppLovinSdk sdk) throws Exception {
         FutureTask<Void> done = new FutureTask<>(() -> null);
-        ((AppLovinSdkImpl) sdk).a().a(done, TaskQueue.MAIN);
+        ((AppLovinSdkImpl) sdk).getTaskManager().execute(done, TaskQueue.MAIN);
         done.get(10, TimeUnit.SECONDS);
     }
 
