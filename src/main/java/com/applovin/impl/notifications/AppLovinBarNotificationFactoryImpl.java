@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import com.applovin.notifications.AppLovinBarNotificationFactory;
 import com.applovin.notifications.AppLovinNotificationMessage;
@@ -16,12 +17,12 @@ import com.applovin.notifications.AppLovinNotificationMessage;
 public class AppLovinBarNotificationFactoryImpl implements AppLovinBarNotificationFactory
 {
     /**
-     * True only when the package manager reports PERMISSION_GRANTED (0) for this app's own
+     * True only when the package manager reports PERMISSION_GRANTED for this app's own
      * package.
      */
     private boolean hasPermission( String permission, Context context )
     {
-        return 0 == context.getPackageManager().checkPermission( permission, context.getPackageName() );
+        return PackageManager.PERMISSION_GRANTED == context.getPackageManager().checkPermission( permission, context.getPackageName() );
     }
 
     @Override
@@ -42,22 +43,18 @@ public class AppLovinBarNotificationFactoryImpl implements AppLovinBarNotificati
             if ( ( null != text ) && ( text.length() >= 1 ) )
             {
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage( context.getPackageName() );
-                // FLAG_ACTIVITY_NEW_TASK
-                launchIntent.setFlags( 268435456 );
+                launchIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
                 notification = new Notification( icon, text, System.currentTimeMillis() );
-                // FLAG_AUTO_CANCEL
-                notification.flags = 16;
+                notification.flags = Notification.FLAG_AUTO_CANCEL;
                 notification.setLatestEventInfo( context, appLabel, text, null );
                 // Tapping opens this app's launch activity, and the auto-cancel flag then clears
                 // the notification.
                 notification.contentIntent = PendingIntent.getActivity( context, 0, launchIntent, 0 );
-                // DEFAULT_SOUND | DEFAULT_LIGHTS
-                notification.defaults = ( 0x5 | notification.defaults );
+                notification.defaults |= Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
                 // Vibration is asked for only when the app holds VIBRATE; sound and lights are
                 // always set.
                 if ( hasPermission( "android.permission.VIBRATE", context ) )
-                    // DEFAULT_VIBRATE
-                    notification.defaults = ( 0x2 | notification.defaults );
+                    notification.defaults |= Notification.DEFAULT_VIBRATE;
             }
         }
         return notification;

@@ -1,6 +1,7 @@
 package com.applovin.impl.sdk;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.applovin.sdk.AppLovinSdk;
 
@@ -18,7 +19,7 @@ public class AppLovinSdkImpl extends AppLovinSdk {
      * factory checks VIBRATE.
      */
     public boolean hasCriticalErrors() {
-        return 0 != context.getPackageManager().checkPermission("android.permission.INTERNET", context.getPackageName());
+        return PackageManager.PERMISSION_GRANTED != context.getPackageManager().checkPermission("android.permission.INTERNET", context.getPackageName());
     }
 
     public AppLovinNotificationServiceImpl getNotificationService() {
