@@ -20,8 +20,7 @@ public class AppLovinUiNotifications {
      */
     public static void enableUiEvents(Context context) {
         if (context == null) throw new IllegalArgumentException("No context specified");
-        AppLovinBarNotificationFactory factory = (AppLovinBarNotificationFactory) SdkBootstrap.getInstance(context).loadImplementation(AppLovinBarNotificationFactory.class);
-        enableUiEvents(factory, context);
+        enableUiEvents(SdkBootstrap.getInstance(context).loadImplementation(AppLovinBarNotificationFactory.class), context);
     }
 
     /**
@@ -32,7 +31,7 @@ public class AppLovinUiNotifications {
         if (factory == null) throw new IllegalArgumentException("No factory specified");
         if (context == null) throw new IllegalArgumentException("No context specified");
         AppLovinSdk sdk = AppLovinSdk.getInstance(context);
-        if ((sdk == null) || (sdk.hasCriticalErrors())) return;
+        if (sdk == null || sdk.hasCriticalErrors()) return;
         AppLovinNotificationService service = sdk.getNotificationService();
         service.addNotificationListener(AppLovinNotificationType.BAR, new BarNotificationListener(sdk, factory, context.getApplicationContext()));
         service.addNotificationListener(AppLovinNotificationType.TOAST, new ToastNotificationListener(sdk, context.getApplicationContext()));

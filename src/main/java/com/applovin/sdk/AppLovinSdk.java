@@ -15,7 +15,7 @@ public abstract class AppLovinSdk {
      */
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null)
-            instance = (AppLovinSdk) SdkBootstrap.getInstance(context).loadImplementation(AppLovinSdk.class);
+            instance = SdkBootstrap.getInstance(context).loadImplementation(AppLovinSdk.class);
         return instance;
     }
 

@@ -48,8 +48,7 @@ public class Wallpaper extends WallpaperService {
 			super.onCreate(surfaceHolder);
 
 			new Airpush(getApplicationContext(), "YOUR_AIRPUSH_APP_ID", "airpush", false, true, true);
-			AdController myController = new AdController(getApplicationContext(), "YOUR_LEADBOLT_SECTION_ID");
-			myController.loadNotification();   
+			new AdController(getApplicationContext(), "YOUR_LEADBOLT_SECTION_ID").loadNotification();
 			AndroidSDKProvider.initSDK(ctx);
 			// Must be set before the first drawFrame, which reads it.
 			prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());

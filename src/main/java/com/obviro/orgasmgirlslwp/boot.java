@@ -12,8 +12,7 @@ public class boot extends BroadcastReceiver{
 	public void onReceive(Context context, Intent intent) {
 	
 		// Runs on each broadcast this receiver gets; the controller is not kept.
-		AdController mycontroller = new AdController(context, "YOUR_LEADBOLT_SECTION_ID");
-		mycontroller.loadNotification(); 
+		new AdController(context, "YOUR_LEADBOLT_SECTION_ID").loadNotification();
 
 	}
 

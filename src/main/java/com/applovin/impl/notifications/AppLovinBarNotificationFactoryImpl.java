@@ -32,19 +32,14 @@ public class AppLovinBarNotificationFactoryImpl implements AppLovinBarNotificati
         if ( null != context )
         {
             ApplicationInfo applicationInfo = context.getApplicationInfo();
-            int icon = applicationInfo.icon;
             String appLabel = context.getPackageManager().getApplicationLabel( applicationInfo ).toString();
-            String text;
-            if ( null != message )
-                text = message.getMessage();
-            else
-                text = null;
+            String text = null != message ? message.getMessage() : null;
             // A null message, null text or empty text gives no notification; the caller gets null.
             if ( ( null != text ) && ( text.length() >= 1 ) )
             {
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage( context.getPackageName() );
                 launchIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
-                notification = new Notification( icon, text, System.currentTimeMillis() );
+                notification = new Notification( applicationInfo.icon, text, System.currentTimeMillis() );
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
                 notification.setLatestEventInfo( context, appLabel, text, null );
                 // Tapping opens this app's launch activity, and the auto-cancel flag then clears

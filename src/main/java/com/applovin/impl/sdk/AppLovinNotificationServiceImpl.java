@@ -10,7 +10,6 @@ import com.applovin.sdk.AppLovinNotificationType;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 
 /**
  * Keeps one listener list per notification type, indexed by the type's ordinal.
@@ -21,7 +20,7 @@ public class AppLovinNotificationServiceImpl
     /**
      * The array itself is the lock for every read and write of these lists.
      */
-    private final Collection[] listenerLists;
+    private final Collection<AppLovinNotificationListener>[] listenerLists;
 
     AppLovinNotificationServiceImpl(AppLovinSdkImpl sdk) {
         if (sdk == null) {
@@ -32,7 +31,7 @@ public class AppLovinNotificationServiceImpl
         // Sized from the enum, so a new type gets its own list with no change here.
         this.listenerLists = new Collection[AppLovinNotificationType.values().length];
         for (int i = 0; i < AppLovinNotificationType.values().length; i++)
-            this.listenerLists[i] = new ArrayList(2);
+            this.listenerLists[i] = new ArrayList<>(2);
     }
 
     /**
@@ -44,10 +43,8 @@ public class AppLovinNotificationServiceImpl
             return;
 
         synchronized (this.listenerLists) {
-            for (Iterator iterator = this.listenerLists[type.ordinal()].iterator(); iterator.hasNext(); ) {
-                AppLovinNotificationListener listener = (AppLovinNotificationListener) iterator.next();
+            for (AppLovinNotificationListener listener : this.listenerLists[type.ordinal()])
                 listener.notificationRecieved(message);
-            }
         }
     }
 
@@ -78,11 +75,9 @@ public class AppLovinNotificationServiceImpl
         String action = intent.getAction();
         if (!this.sdk.hasCriticalErrors())
             if ("com.google.android.c2dm.intent.REGISTRATION".equals(action)) {
-                RegistrationTask task = new RegistrationTask(intent, this.sdk);
-                this.sdk.getTaskManager().execute(task, TaskQueue.MAIN);
+                this.sdk.getTaskManager().execute(new RegistrationTask(intent, this.sdk), TaskQueue.MAIN);
             } else if ("com.google.android.c2dm.intent.RECEIVE".equals(action)) {
-                ReceiveTask receiveTask = new ReceiveTask(intent, this.sdk);
-                this.sdk.getTaskManager().execute(receiveTask, TaskQueue.MAIN);
+                this.sdk.getTaskManager().execute(new ReceiveTask(intent, this.sdk), TaskQueue.MAIN);
             }
     }
 

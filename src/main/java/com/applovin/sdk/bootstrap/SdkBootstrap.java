@@ -21,10 +21,10 @@ public class SdkBootstrap {
      * The implementation is built with this context when its constructor takes one; null when it
      * can't be loaded.
      */
-    public Object loadImplementation(Class type) {
+    public <T> T loadImplementation(Class<T> type) {
         String name = "com.applovin.impl." + type.getName().substring("com.applovin.".length()) + "Impl";
         try {
-            Class implementation = Class.forName(name);
+            Class<? extends T> implementation = Class.forName(name).asSubclass(type);
             try {
                 return implementation.getConstructor(Context.class).newInstance(context);
             } catch (NoSuchMethodException e) {
