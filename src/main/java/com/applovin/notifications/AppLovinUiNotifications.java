@@ -11,7 +11,7 @@ import com.applovin.sdk.bootstrap.SdkBootstrap;
 import java.util.Random;
 
 public class AppLovinUiNotifications {
-    static int random = new Random().nextInt(1000);
+    static int notificationId = new Random().nextInt(1000);
     static final Handler handler = new Handler();
 
     /**

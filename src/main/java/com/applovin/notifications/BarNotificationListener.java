@@ -23,6 +23,6 @@ class BarNotificationListener implements AppLovinNotificationListener {
     public void notificationRecieved(AppLovinNotificationMessage message) {
         Notification notification = factory.createNotification(message, context);
         if (notification != null)
-            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(AppLovinUiNotifications.random, notification);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(AppLovinUiNotifications.notificationId, notification);
     }
 }

@@ -170,9 +170,9 @@ public class Wallpaper extends WallpaperService {
 
 			rnd = rnd % 20;
 
-			int ot = getResources().getConfiguration().orientation;
+			int orientation = getResources().getConfiguration().orientation;
 
-				switch(ot)
+				switch(orientation)
 				{
 				case Configuration.ORIENTATION_UNDEFINED:
 					image1 = BitmapFactory.decodeResource(Wallpaper.this.getResources() , imageIds[rnd] );
