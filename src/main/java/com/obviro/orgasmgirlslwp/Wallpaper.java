@@ -165,10 +165,10 @@ public class Wallpaper extends WallpaperService {
 			System.out.println(time);
 			Canvas c = null;
 
-			// 0..99, then % 20 gives an index 0..19 into the 20 imageIds; for example 57 gives 17.
+			// 0..99, then % imageIds.length gives an index into imageIds; for example 57 gives 17.
 			int rnd = (int) (Math.random() * 100);
 
-			rnd = rnd % 20;
+			rnd = rnd % imageIds.length;
 
 			int orientation = getResources().getConfiguration().orientation;
 
